@@ -16,6 +16,8 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.logging.LoggingSetupRecorder;
+import io.quarkus.runtime.shutdown.ShutdownListener;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
@@ -48,6 +50,8 @@ public class ApplicationImpl extends Application {
             startupContext.putValue("proxykey52", new RequestHandler());
             new VertxHttpProcessor$initializeRouter_2005395277().deploy(startupContext);
             new VertxHttpProcessor$finalizeRouter_617594651().deploy(startupContext);
+            new ShutdownRecorder().setListeners(List.of((ShutdownListener) startupContext.getValue("proxykey56")),
+                    Config.ShutdownConfig);
             new VertxHttpRecorder().startServer(vertx, shutdown, Config.HttpBuildTimeConfig, Config.HttpConfiguration_2,
                     LaunchMode.NORMAL, false, true, new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration),
                     null);

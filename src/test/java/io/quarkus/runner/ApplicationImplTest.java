@@ -18,12 +18,28 @@ public class ApplicationImplTest {
     public static void start() {
         System.setProperty("quarkus.http.port", "0");
         System.setProperty("quarkus.http.cors", "true");
+        System.setProperty("quarkus.shutdown.timeout", "10s");
         application.start(new String[0]);
     }
 
     @AfterClass
-    public static void stop() {
-        application.stop();
+    public static void stopWaitsForRequestsInFlight() throws Exception {
+        Socket held = open();
+        held.getOutputStream().write("POST /held HTTP/1.1\r\nConnection: close\r\nContent-Length: 10\r\n\r\n01234".getBytes());
+        Thread.sleep(200);
+        Thread stopper = new Thread(application::stop);
+        stopper.start();
+        String refused = "";
+        for (int i = 0; i < 100 && !refused.startsWith("http/1.1 503"); i++) {
+            Thread.sleep(50);
+            refused = send("GET /new", "", "");
+        }
+        assertTrue(refused, refused.startsWith("http/1.1 503") && stopper.isAlive());
+        held.getOutputStream().write("56789".getBytes());
+        String answer = read(held);
+        assertTrue(answer, answer.endsWith("\r\n\r\npost /held 0123456789"));
+        stopper.join(5000);
+        assertFalse(stopper.isAlive());
     }
 
     static Socket open() throws IOException {
