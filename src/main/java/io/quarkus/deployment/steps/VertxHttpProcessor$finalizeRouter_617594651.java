@@ -34,8 +34,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         // this filter gets whatever getValue returns for a missing key.
         Object handler = startupContext.getValue("proxykey27");
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simpleFilter).setHandler((io.vertx.core.Handler) handler);
-        java.lang.Integer priority = java.lang.Integer.parseInt("300");
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simpleFilter).setPriority((int) priority);
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) simpleFilter).setPriority(300);
         methodSpace[2] = simpleFilter;
         Object filters = methodSpace[3];
         Object filter = methodSpace[2];

@@ -28,8 +28,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         methodSpace[1] = new io.quarkus.vertx.http.runtime.BasicRoute();
         Object rootRoute = methodSpace[1];
         ((io.quarkus.vertx.http.runtime.BasicRoute) rootRoute).setPath("/");
-        Integer rootOrder = java.lang.Integer.parseInt("10001");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) rootRoute).setOrder((int) rootOrder);
+        ((io.quarkus.vertx.http.runtime.BasicRoute) rootRoute).setOrder(10001);
         methodSpace[2] = rootRoute;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodSpace[0])
                 .addRoute((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey54"),
@@ -39,8 +38,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
         methodSpace[3] = new io.quarkus.vertx.http.runtime.BasicRoute();
         Object wildcardRoute = methodSpace[3];
         ((io.quarkus.vertx.http.runtime.BasicRoute) wildcardRoute).setPath("/*");
-        Integer wildcardOrder = java.lang.Integer.parseInt("10001");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) wildcardRoute).setOrder((int) wildcardOrder);
+        ((io.quarkus.vertx.http.runtime.BasicRoute) wildcardRoute).setOrder(10001);
         methodSpace[4] = wildcardRoute;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodSpace[0])
                 .addRoute((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey54"),
