@@ -53,7 +53,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                         (io.quarkus.runtime.LiveReloadConfig) methodSpace[5],
                         (java.util.Optional) methodSpace[6],
                         (io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey54"),
-                        "/", io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                        "/", io.quarkus.runtime.LaunchMode.NORMAL,
                         false,
                         null,
                         (io.quarkus.vertx.http.runtime.HttpConfiguration) methodSpace[7],

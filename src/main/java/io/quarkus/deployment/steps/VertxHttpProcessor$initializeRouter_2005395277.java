@@ -34,7 +34,7 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 .addRoute((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey54"),
                         (java.util.function.Function) methodSpace[2],
                         (io.vertx.core.Handler) startupContext.getValue("proxykey52"),
-                        io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                        io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
         methodSpace[3] = new io.quarkus.vertx.http.runtime.BasicRoute();
         Object wildcardRoute = methodSpace[3];
         ((io.quarkus.vertx.http.runtime.BasicRoute) wildcardRoute).setPath("/*");
@@ -44,6 +44,6 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
                 .addRoute((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey54"),
                         (java.util.function.Function) methodSpace[4],
                         (io.vertx.core.Handler) startupContext.getValue("proxykey52"),
-                        io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
+                        io.quarkus.vertx.http.runtime.HandlerType.NORMAL);
     }
 }
