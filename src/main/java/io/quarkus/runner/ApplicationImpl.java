@@ -46,13 +46,13 @@ public class ApplicationImpl extends Application {
                     new ExecutorRecorder().setupRunTime(shutdown, Config.ThreadPoolConfig, LaunchMode.NORMAL));
             ArcRecorder arcRecorder = new ArcRecorder();
             startupContext.putValue("proxykey43", arcRecorder.initBeanContainer(arcRecorder.getContainer(shutdown), List.of()));
-            startupContext.putValue("proxykey27", new CORSRecorder().corsHandler(Config.HttpConfiguration_2));
+            startupContext.putValue("proxykey27", new CORSRecorder().corsHandler(Config.HttpConfiguration));
             startupContext.putValue("proxykey52", new RequestHandler());
             new VertxHttpProcessor$initializeRouter_2005395277().deploy(startupContext);
             new VertxHttpProcessor$finalizeRouter_617594651().deploy(startupContext);
             new ShutdownRecorder().setListeners(List.of((ShutdownListener) startupContext.getValue("proxykey56")),
                     Config.ShutdownConfig);
-            new VertxHttpRecorder().startServer(vertx, shutdown, Config.HttpBuildTimeConfig, Config.HttpConfiguration_2,
+            new VertxHttpRecorder().startServer(vertx, shutdown, Config.HttpBuildTimeConfig, Config.HttpConfiguration,
                     LaunchMode.NORMAL, false, true, new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration),
                     null);
         } catch (Exception e) {

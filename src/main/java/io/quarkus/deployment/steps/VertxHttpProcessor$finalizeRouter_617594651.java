@@ -43,7 +43,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         // Config objects come from static fields rather than the startup context.
         methodSpace[5] = io.quarkus.runtime.generated.Config.LiveReloadConfig;
         methodSpace[6] = java.util.Optional.empty();
-        methodSpace[7] = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        methodSpace[7] = io.quarkus.runtime.generated.Config.HttpConfiguration;
         methodSpace[8] = io.quarkus.runtime.generated.Config.ShutdownConfig;
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodSpace[0])
                 .finalizeRouter((io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey43"),

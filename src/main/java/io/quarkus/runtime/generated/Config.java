@@ -16,7 +16,7 @@ import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 public class Config {
 
     public static final LiveReloadConfig LiveReloadConfig = new LiveReloadConfig();
-    public static final HttpConfiguration HttpConfiguration_2 = new HttpConfiguration();
+    public static final HttpConfiguration HttpConfiguration = new HttpConfiguration();
     public static final ShutdownConfig ShutdownConfig = new ShutdownConfig();
     public static final HttpBuildTimeConfig HttpBuildTimeConfig = new HttpBuildTimeConfig();
     public static final VertxConfiguration VertxConfiguration = new VertxConfiguration();
@@ -29,7 +29,7 @@ public class Config {
         ConfigProviderResolver.instance().registerConfig(
                 ConfigUtils.configBuilder(true).withSources(new HttpHostConfigSource(Integer.MIN_VALUE)).build(),
                 Thread.currentThread().getContextClassLoader());
-        for (Object config : new Object[] { LiveReloadConfig, HttpConfiguration_2, ShutdownConfig, HttpBuildTimeConfig,
+        for (Object config : new Object[] { LiveReloadConfig, HttpConfiguration, ShutdownConfig, HttpBuildTimeConfig,
                 VertxConfiguration, ThreadPoolConfig, LogConfig, LogBuildTimeConfig }) {
             ConfigInstantiator.handleObject(config);
         }
